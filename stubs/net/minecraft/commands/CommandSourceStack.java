@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's CommandSourceStack.
+package net.minecraft.commands;
+
+public class CommandSourceStack {
+}
