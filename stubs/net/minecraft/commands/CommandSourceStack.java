@@ -1,5 +1,8 @@
-// Stand-in for Minecraft's CommandSourceStack.
+// Stand-in for Minecraft's CommandSourceStack: the level a command runs in.
 package net.minecraft.commands;
 
-public class CommandSourceStack {
+import net.minecraft.server.level.*;
+
+public record CommandSourceStack(ServerLevel level) {
+    public CommandSourceStack withLevel(ServerLevel level) { return new CommandSourceStack(level); }
 }

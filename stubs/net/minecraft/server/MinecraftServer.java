@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: commands performed, advancements from the mod's data.
+// Stand-in for Minecraft's server: its overworld, commands performed, advancements from the mod's data.
 package net.minecraft.server;
 
 import java.io.*;
@@ -8,12 +8,14 @@ import com.google.gson.*;
 import net.minecraft.advancements.*;
 import net.minecraft.commands.*;
 import net.minecraft.resources.*;
+import net.minecraft.server.level.*;
 
 public class MinecraftServer {
-    public final List<String> commandsPerformed = new ArrayList<>();
+    public final ServerLevel overworld = new ServerLevel(this);
+    public final List<Map.Entry<ServerLevel, String>> commandsPerformed = new ArrayList<>();
 
     public class Commands {
-        public void performPrefixedCommand(CommandSourceStack source, String command) { commandsPerformed.add(command); }
+        public void performPrefixedCommand(CommandSourceStack source, String command) { commandsPerformed.add(Map.entry(source.level(), command)); }
     }
 
     public static class ServerAdvancementManager {
@@ -25,7 +27,7 @@ public class MinecraftServer {
         }
     }
 
-    public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(); }
+    public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(overworld); }
     public Commands getCommands() { return new Commands(); }
     public ServerAdvancementManager getAdvancements() { return new ServerAdvancementManager(); }
 }

@@ -7,7 +7,7 @@ public class SoundEvents {
     public static final SoundEvent WOOL_STEP = of("block.wool.step");
     public static final SoundEvent WOOL_PLACE = of("block.wool.place");
     public static final SoundEvent WOOL_FALL = of("block.wool.fall");
-    public static final SoundEvent WOOD_HIT = of("block.wood.hit");
+    public static final SoundEvent WOOL_HIT = of("block.wool.hit");
     public static final SoundEvent AMETHYST_BLOCK_STEP = of("block.amethyst_block.step");
     public static final SoundEvent AMETHYST_BLOCK_HIT = of("block.amethyst_block.hit");
     public static final SoundEvent AMETHYST_BLOCK_FALL = of("block.amethyst_block.fall");

@@ -43,7 +43,7 @@ class SillyPlushiesTest {
     static List<String> lines;
     static String createLog;
     final MinecraftServer server = new MinecraftServer();
-    final Level level = new Level(false, server);
+    final Level level = new ServerLevel(server);
     final ServerPlayer player = new ServerPlayer(level);
     final BlockPos pos = new BlockPos(5, 64, -3);
     final UseOnContext click = new UseOnContext(level, player, MAIN_HAND, new BlockHitResult(pos));
@@ -166,7 +166,7 @@ class SillyPlushiesTest {
         Block block = placed.getBlock();
         BlockState broken = block.playerWillDestroy(level, pos, placed, player);
         assertTrue(broken.getValue(ASSEMBLED) && level.blocks.get(pos).getValue(ASSEMBLED));
-        assertEquals(List.of("sable assemble area 5 64 -3 5 64 -3"), server.commandsPerformed);
+        assertEquals(List.of(Map.entry(level, "sable assemble area 5 64 -3 5 64 -3")), server.commandsPerformed);
         block.playerWillDestroy(level, pos, broken, player);
         block.playerWillDestroy(new Level(true, server), pos, placed, player);
         player.creative = true;
@@ -195,7 +195,7 @@ class SillyPlushiesTest {
 
     @Test
     void blockSounds() {
-        assertEquals(List.of(ABSTR_BREAK.get(), SoundEvents.WOOL_STEP, SoundEvents.WOOL_PLACE, SoundEvents.WOOD_HIT, SoundEvents.WOOL_FALL),
+        assertEquals(List.of(ABSTR_BREAK.get(), SoundEvents.WOOL_STEP, SoundEvents.WOOL_PLACE, SoundEvents.WOOL_HIT, SoundEvents.WOOL_FALL),
                 sounds(ModBlocks.ABSTRACT));
         assertEquals(List.of(LEVITITE_BREAK.get(), SoundEvents.AMETHYST_BLOCK_STEP, LEVITITE_PLACE.get(), SoundEvents.AMETHYST_BLOCK_HIT,
                 SoundEvents.AMETHYST_BLOCK_FALL), sounds(AeronauticsCompat.LEVITITE));

@@ -12,6 +12,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionResult;
@@ -58,7 +59,7 @@ public class AeronauticsCompat {
                 if(!level.isClientSide && !state.getValue(ASSEMBLED)) {
                     // turn the plushie into an assembled structure instead of dropping it
                     level.setBlock(pos,state.setValue(ASSEMBLED,true),2);
-                    CommandSourceStack source = level.getServer().createCommandSourceStack();
+                    CommandSourceStack source = level.getServer().createCommandSourceStack().withLevel((ServerLevel) level);
                     // The box covers just this one block, with min and max both set to pos, for
                     // example "sable assemble area 5 64 -3 5 64 -3".
                     String command = String.format("sable assemble area %d %d %d %d %d %d",

@@ -30,7 +30,7 @@ public class ModSounds {
      */
     public static final DeferredSoundType ABSTR_SOUNDS = new DeferredSoundType(
             1f, 1f, ABSTR_BREAK, () -> SoundEvents.WOOL_STEP, () -> SoundEvents.WOOL_PLACE,
-                () -> SoundEvents.WOOD_HIT, () -> SoundEvents.WOOL_FALL
+                () -> SoundEvents.WOOL_HIT, () -> SoundEvents.WOOL_FALL
     );
 
     public static final Supplier<SoundEvent> AZ_PATPAT = registerSoundEvent("az_patpat");
