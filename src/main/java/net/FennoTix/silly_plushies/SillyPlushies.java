@@ -24,7 +24,7 @@ public class SillyPlushies {
             AeronauticsCompat.register(modEventBus);
         }
         if (ModList.get().isLoaded("create")) {
-            CreateCompat.yahz();
+            CreateCompat.logActive();
         }
 
         ModItems.register(modEventBus);

@@ -9,7 +9,7 @@ public class CreateCompat {
     /**
      * Only writes a log line confirming that Create compatibility is loaded.
      */
-    public static void yahz(){
+    public static void logActive(){
         LOGGER.info("Create Compat is active:D");
     }
 
