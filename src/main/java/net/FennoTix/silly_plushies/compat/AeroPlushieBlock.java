@@ -71,8 +71,6 @@ class AeroPlushieBlock extends HorizontalDirectionalBlock {
 
 
 
-    //--------------------------------------------------------------------------------------------------
-//      AND OVERIDES HERE
 
     //adjust collision box etc
     @Override
