@@ -58,7 +58,7 @@ public class AeronauticsCompat {
                 // survival break goes through the normal destroy path.
                 if(!level.isClientSide && !state.getValue(ASSEMBLED)) {
                     // turn the plushie into an assembled structure instead of dropping it
-                    level.setBlock(pos,state.setValue(ASSEMBLED,true),2);
+                    level.setBlock(pos,state.setValue(ASSEMBLED,true),Block.UPDATE_CLIENTS);
                     CommandSourceStack source = level.getServer().createCommandSourceStack().withLevel((ServerLevel) level);
                     // The box covers just this one block, with min and max both set to pos, for
                     // example "sable assemble area 5 64 -3 5 64 -3".
